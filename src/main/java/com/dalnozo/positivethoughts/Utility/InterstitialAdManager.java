@@ -1,0 +1,231 @@
+package com.dalnozo.positivethoughts.Utility;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.InterstitialAd;
+import com.facebook.ads.InterstitialAdListener;
+import com.google.android.gms.ads.a_2;
+import com.google.android.gms.ads.c_2;
+import com.google.android.gms.ads.h;
+
+/**
+ * Holds AdMob and Facebook interstitials and starts a waiting Intent when one of them is
+ * dismissed.
+ */
+public class InterstitialAdManager {
+    InterstitialAd facebookInterstitial;
+    h admobInterstitial;
+    h admobInterstitial2;
+    InterstitialAd facebookInterstitial2;
+    Intent pendingIntent;
+    private Context context;
+
+    /**
+     * which = 0 builds the first pair of ads, 1 builds the second pair, and 2 builds both. Any
+     * other value builds none, and both show methods would then throw NullPointerException.
+     */
+    public InterstitialAdManager(Context context, int which)
+    {
+        this.context = context;
+        if(which==0)
+        {
+            createAdmobInterstitial(context);
+            createFacebookInterstitial(context);
+        }
+        else if(which==1)
+        {
+            createAdmobInterstitial2(context);
+            createFacebookInterstitial2(context);
+        }
+        else if(which==2)
+        {
+            createAdmobInterstitial(context);
+            createFacebookInterstitial(context);
+            createAdmobInterstitial2(context);
+            createFacebookInterstitial2(context);
+        }
+    }
+
+    private void requestAdmobInterstitial()
+    {
+        c_2 adRequest = new c_2.a().a();
+        admobInterstitial.a(adRequest);
+    }
+    private void createAdmobInterstitial(Context context)
+    {
+        admobInterstitial = new h(context);
+        // An exception while setting up the ad is swallowed. The first request is then never made.
+        try{
+            admobInterstitial.a(AppConfig.admobInterstitialId);
+            admobInterstitial.a(new a_2(){
+                // After the ad closes, request a new one for next time, then open the Intent the
+                // caller was waiting on.
+                @Override
+                public void c() {
+                    requestAdmobInterstitial();
+                    if(pendingIntent!=null){
+                        InterstitialAdManager.this.context.startActivity(pendingIntent);
+                    }
+                }
+            });
+
+            requestAdmobInterstitial();
+        }
+        catch (Exception e){}
+    }
+
+    private void requestAdmobInterstitial2()
+    {
+        c_2 adRequest = new c_2.a().a();
+        admobInterstitial2.a(adRequest);
+    }
+    private void createAdmobInterstitial2(Context context)
+    {
+        admobInterstitial2 = new h(context);
+        try{
+            admobInterstitial2.a(AppConfig.admobInterstitialId2);
+            admobInterstitial2.a(new a_2(){
+                @Override
+                public void c() {
+                    requestAdmobInterstitial2();
+                    if(pendingIntent!=null){
+                        InterstitialAdManager.this.context.startActivity(pendingIntent);
+                    }
+                }
+            });
+
+            requestAdmobInterstitial2();
+        }
+        catch (Exception e){}
+    }
+
+    private void createFacebookInterstitial(Context context)
+    {
+        facebookInterstitial = new InterstitialAd(context, AppConfig.facebookInterstitialId);
+        facebookInterstitial.setAdListener(new InterstitialAdListener() {
+            @Override
+            public void onError(Ad ad, AdError adError) {
+
+            }
+
+            @Override
+            public void onAdLoaded(Ad ad) {
+
+            }
+
+            @Override
+            public void onAdClicked(Ad ad) {
+
+            }
+
+            @Override
+            public void onInterstitialDisplayed(Ad ad) {
+
+            }
+
+            @Override
+            public void onInterstitialDismissed(Ad ad) {
+                // Load the next ad before leaving the screen, so a later show call has one ready.
+                facebookInterstitial.loadAd();
+                if(pendingIntent!=null){
+                    InterstitialAdManager.this.context.startActivity(pendingIntent);
+                }
+            }
+
+            @Override
+            public void onLoggingImpression(Ad ad) {
+
+            }
+        });
+        facebookInterstitial.loadAd();
+    }
+
+    private void createFacebookInterstitial2(Context context)
+    {
+        facebookInterstitial2 = new InterstitialAd(context, AppConfig.facebookInterstitialId2);
+        facebookInterstitial2.setAdListener(new InterstitialAdListener() {
+            @Override
+            public void onError(Ad ad, AdError adError) {
+
+            }
+
+            @Override
+            public void onAdLoaded(Ad ad) {
+
+            }
+
+            @Override
+            public void onAdClicked(Ad ad) {
+
+            }
+
+            @Override
+            public void onInterstitialDisplayed(Ad ad) {
+
+            }
+
+            @Override
+            public void onInterstitialDismissed(Ad ad) {
+                facebookInterstitial2.loadAd();
+                if(pendingIntent!=null){
+                    InterstitialAdManager.this.context.startActivity(pendingIntent);
+                }
+            }
+
+            @Override
+            public void onLoggingImpression(Ad ad) {
+
+            }
+        });
+        facebookInterstitial2.loadAd();
+    }
+
+    /**
+     * Needs which 0 or 2. AdMob goes first, then Facebook; if neither has an ad loaded, the Intent
+     * starts at once. The Intent gets FLAG_ACTIVITY_NEW_TASK because context may not be an
+     * Activity.
+     */
+    public void showFirstInterstitial(Intent intent){
+        // A null Intent keeps the earlier pendingIntent, so closing the ad can reopen that older
+        // screen.
+        if(intent!=null) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            pendingIntent = intent;
+        }
+        if(admobInterstitial.a()) {
+            admobInterstitial.b();
+        }
+        else if(facebookInterstitial.isAdLoaded()){
+            facebookInterstitial.show();
+        }
+        else{
+            if(intent!=null)
+                context.startActivity(intent);
+        }
+    }
+
+    /**
+     * Same as showFirstInterstitial but uses the second pair of ads, so it needs which 1 or 2.
+     */
+    public void showSecondInterstitial(Intent intent){
+        if(intent!=null) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            pendingIntent = intent;
+        }
+        if(admobInterstitial2.a()) {
+            admobInterstitial2.b();
+        }
+        else if(facebookInterstitial2.isAdLoaded()){
+            facebookInterstitial2.show();
+        }
+        else{
+            if(intent!=null)
+                context.startActivity(intent);
+        }
+    }
+
+
+}

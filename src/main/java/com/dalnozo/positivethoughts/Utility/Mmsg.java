@@ -1,0 +1,12 @@
+package com.dalnozo.positivethoughts.Utility;
+
+import com.google.firebase.messaging.FirebaseMessagingService;
+
+/**
+ * Message service whose handler ignores every message it gets.
+ */
+public class Mmsg extends FirebaseMessagingService{
+    @Override
+    public void a(com.google.firebase.messaging.c message) {
+    }
+}

@@ -1,0 +1,12 @@
+package com.dalnozo.positivethoughts.Utility;
+
+import com.google.firebase.iid.FirebaseInstanceId;
+import com.google.firebase.iid.FirebaseInstanceIdService;
+
+public class Mser extends FirebaseInstanceIdService {
+ @Override
+    public void a() {
+    // The only action here is this call into FirebaseInstanceId.
+    FirebaseInstanceId.a().d();
+}
+}
