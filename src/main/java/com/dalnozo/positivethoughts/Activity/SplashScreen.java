@@ -69,9 +69,9 @@ public class SplashScreen extends Activity {
                         interstitialAd.setAdListener(new AdListener() {
 
                             @Override
-                            public void a() {
-                                super.a();
-                                interstitialAd.b();
+                            public void onAdLoaded() {
+                                super.onAdLoaded();
+                                interstitialAd.show();
                             }
 
                             @Override
@@ -81,7 +81,7 @@ public class SplashScreen extends Activity {
                             }
 
                             @Override
-                            public void c() {
+                            public void onAdClosed() {
                                 openMenu();
                             }
                         });
@@ -329,7 +329,7 @@ public class SplashScreen extends Activity {
                         try {
                             JSONObject jsonObject = new JSONObject(response);
                             JSONArray array = jsonObject.getJSONArray("message");
-                            dbHelper.deleteRecords("ad");
+                            dbHelper.clearAdView("ad");
                             for (int i = 0; i < array.length(); i++) {
                                 JSONObject object = array.getJSONObject(i);
                                 AppConfig.admobBannerId = object.getString("admob_banner");
@@ -344,7 +344,7 @@ public class SplashScreen extends Activity {
                                 AppConfig.facebookInterstitialId2 = object
                                         .getString("fb_inter1");
                                 AppConfig.extraId = object.getString("web_link");
-                                dbHelper.insertRecord("ad", AppConfig.admobBannerId,
+                                dbHelper.insertAdView("ad", AppConfig.admobBannerId,
                                         AppConfig.admobInterstitialId, AppConfig.admobBannerId2,
                                         AppConfig.admobInterstitialId2, AppConfig.facebookBannerId,
                                         AppConfig.facebookInterstitialId, AppConfig.facebookBannerId2,
@@ -366,7 +366,7 @@ public class SplashScreen extends Activity {
     }
 
     private void loadCachedAds() {
-        Cursor cursor = dbHelper.getRecords("ad");
+        Cursor cursor = dbHelper.queryAdView("ad");
         while (cursor.moveToNext()) {
             AppConfig.admobBannerId = cursor.getString(0);
             AppConfig.admobInterstitialId = cursor.getString(1);

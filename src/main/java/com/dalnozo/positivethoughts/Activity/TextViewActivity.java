@@ -18,7 +18,7 @@ import com.dalnozo.positivethoughts.Utility.BannerAdLoader;
 import com.dalnozo.positivethoughts.Utility.CoustomTextView;
 import com.dalnozo.positivethoughts.Utility.InterstitialAdManager;
 import com.dalnozo.positivethoughts.Utility.QuoteItem;
-import com.dalnozo.positivethoughts.adapter.TextListAdapter;
+import com.dalnozo.positivethoughts.adapters.TextListAdapter;
 
 import java.util.ArrayList;
 
@@ -40,8 +40,8 @@ public class TextViewActivity extends AppCompatActivity {
 
         setSupportActionBar(toolbar);
 
-        g().a(true);
-        g().b(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
         tv.setText("Text");
         typeface = Typeface.createFromAsset(getAssets(), "brln.ttf");
         tv.setTypeface(typeface);

@@ -6,17 +6,16 @@ import android.widget.RelativeLayout;
 
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
-import com.google.android.gms.ads.a_2;
-import com.google.android.gms.ads.c_2;
-import com.google.android.gms.ads.d_2;
-import com.google.android.gms.ads.e_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+
 
 /**
  * Puts banners into a holder view. The holder must be a RelativeLayout, or every cast below throws
  * ClassCastException.
  */
 public class BannerAdLoader {
-    e_2 adView;
+    com.google.android.gms.ads.AdView adView;
     Context context;
     View container;
 
@@ -32,34 +31,34 @@ public class BannerAdLoader {
         // set.
         if(!AppConfig.admobBannerId.isEmpty())
         {
-            adView = new e_2(context);
-            adView.setAdSize(d_2.a);
+            adView = new com.google.android.gms.ads.AdView(context);
+            adView.setAdSize(com.google.android.gms.ads.AdSize.BANNER);
             adView.setAdUnitId(AppConfig.admobBannerId);
 
             ((RelativeLayout)container).addView(adView);
 
-            c_2 adRequest = new c_2.a().a();
+            AdRequest adRequest = new AdRequest.Builder().build();
 
-            adView.a(adRequest);
+            adView.loadAd(adRequest);
 
-            adView.setAdListener(new a_2() {
+            adView.setAdListener(new AdListener() {
                 @Override
-                public void a() {
+                public void onAdLoaded() {
 
                 }
 
                 @Override
-                public void b() {
+                public void onAdOpened() {
 
                 }
 
                 @Override
-                public void c() {
+                public void onAdClosed() {
 
                 }
 
                 @Override
-                public void d() {
+                public void onAdLeftApplication() {
 
                 }
 
@@ -67,7 +66,7 @@ public class BannerAdLoader {
                 // first so that only one banner shows. If the Facebook id is empty, the failed
                 // AdMob view stays in place.
                 @Override
-                public void a(int i) {
+                public void onAdFailedToLoad(int i) {
                     if(!AppConfig.facebookBannerId.isEmpty())
                     {
                         ((RelativeLayout)container).removeAllViews();
@@ -96,39 +95,39 @@ public class BannerAdLoader {
     {
         if(!AppConfig.admobBannerId2.isEmpty())
         {
-            adView = new e_2(context);
-            adView.setAdSize(d_2.a);
+            adView = new com.google.android.gms.ads.AdView(context);
+            adView.setAdSize(com.google.android.gms.ads.AdSize.BANNER);
             adView.setAdUnitId(AppConfig.admobBannerId2);
 
             ((RelativeLayout)container).addView(adView);
 
-            c_2 adRequest = new c_2.a().a();
+            AdRequest adRequest = new AdRequest.Builder().build();
 
-            adView.a(adRequest);
+            adView.loadAd(adRequest);
 
-            adView.setAdListener(new a_2() {
+            adView.setAdListener(new AdListener() {
                 @Override
-                public void a() {
+                public void onAdLoaded() {
 
                 }
 
                 @Override
-                public void b() {
+                public void onAdOpened() {
 
                 }
 
                 @Override
-                public void c() {
+                public void onAdClosed() {
 
                 }
 
                 @Override
-                public void d() {
+                public void onAdLeftApplication() {
 
                 }
 
                 @Override
-                public void a(int i) {
+                public void onAdFailedToLoad(int i) {
                     if(!AppConfig.facebookBannerId2.isEmpty())
                     {
                         ((RelativeLayout)container).removeAllViews();

@@ -3,8 +3,8 @@ package com.dalnozo.positivethoughts.Utility;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import com.b.a.d.b.b_2;
-import com.b.a.e_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 public class CustomeImageView extends BaseImageView {
 
@@ -27,6 +27,6 @@ public class CustomeImageView extends BaseImageView {
      */
     public void setImageUrl(String url){
         imageUrl = url;
-        e_2.b(getContext()).a(url).a(1200,1200).a(b_2.NONE).a(this);
+        Glide.with(getContext()).load(url).override(1200,1200).diskCacheStrategy(DiskCacheStrategy.NONE).into(this);
     }
 }

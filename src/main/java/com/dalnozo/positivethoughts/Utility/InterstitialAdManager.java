@@ -7,9 +7,9 @@ import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
-import com.google.android.gms.ads.a_2;
-import com.google.android.gms.ads.c_2;
-import com.google.android.gms.ads.h;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+
 
 /**
  * Holds AdMob and Facebook interstitials and starts a waiting Intent when one of them is
@@ -17,8 +17,8 @@ import com.google.android.gms.ads.h;
  */
 public class InterstitialAdManager {
     InterstitialAd facebookInterstitial;
-    h admobInterstitial;
-    h admobInterstitial2;
+    com.google.android.gms.ads.InterstitialAd admobInterstitial;
+    com.google.android.gms.ads.InterstitialAd admobInterstitial2;
     InterstitialAd facebookInterstitial2;
     Intent pendingIntent;
     private Context context;
@@ -51,20 +51,20 @@ public class InterstitialAdManager {
 
     private void requestAdmobInterstitial()
     {
-        c_2 adRequest = new c_2.a().a();
-        admobInterstitial.a(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        admobInterstitial.loadAd(adRequest);
     }
     private void createAdmobInterstitial(Context context)
     {
-        admobInterstitial = new h(context);
+        admobInterstitial = new com.google.android.gms.ads.InterstitialAd(context);
         // An exception while setting up the ad is swallowed. The first request is then never made.
         try{
-            admobInterstitial.a(AppConfig.admobInterstitialId);
-            admobInterstitial.a(new a_2(){
+            admobInterstitial.setAdUnitId(AppConfig.admobInterstitialId);
+            admobInterstitial.setAdListener(new AdListener(){
                 // After the ad closes, request a new one for next time, then open the Intent the
                 // caller was waiting on.
                 @Override
-                public void c() {
+                public void onAdClosed() {
                     requestAdmobInterstitial();
                     if(pendingIntent!=null){
                         InterstitialAdManager.this.context.startActivity(pendingIntent);
@@ -79,17 +79,17 @@ public class InterstitialAdManager {
 
     private void requestAdmobInterstitial2()
     {
-        c_2 adRequest = new c_2.a().a();
-        admobInterstitial2.a(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        admobInterstitial2.loadAd(adRequest);
     }
     private void createAdmobInterstitial2(Context context)
     {
-        admobInterstitial2 = new h(context);
+        admobInterstitial2 = new com.google.android.gms.ads.InterstitialAd(context);
         try{
-            admobInterstitial2.a(AppConfig.admobInterstitialId2);
-            admobInterstitial2.a(new a_2(){
+            admobInterstitial2.setAdUnitId(AppConfig.admobInterstitialId2);
+            admobInterstitial2.setAdListener(new AdListener(){
                 @Override
-                public void c() {
+                public void onAdClosed() {
                     requestAdmobInterstitial2();
                     if(pendingIntent!=null){
                         InterstitialAdManager.this.context.startActivity(pendingIntent);
@@ -195,8 +195,8 @@ public class InterstitialAdManager {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             pendingIntent = intent;
         }
-        if(admobInterstitial.a()) {
-            admobInterstitial.b();
+        if(admobInterstitial.isLoaded()) {
+            admobInterstitial.show();
         }
         else if(facebookInterstitial.isAdLoaded()){
             facebookInterstitial.show();
@@ -215,8 +215,8 @@ public class InterstitialAdManager {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             pendingIntent = intent;
         }
-        if(admobInterstitial2.a()) {
-            admobInterstitial2.b();
+        if(admobInterstitial2.isLoaded()) {
+            admobInterstitial2.show();
         }
         else if(facebookInterstitial2.isAdLoaded()){
             facebookInterstitial2.show();

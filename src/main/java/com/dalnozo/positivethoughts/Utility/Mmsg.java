@@ -7,6 +7,6 @@ import com.google.firebase.messaging.FirebaseMessagingService;
  */
 public class Mmsg extends FirebaseMessagingService{
     @Override
-    public void a(com.google.firebase.messaging.c message) {
+    public void onMessageReceived(com.google.firebase.messaging.RemoteMessage message) {
     }
 }

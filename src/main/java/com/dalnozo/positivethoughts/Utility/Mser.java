@@ -5,8 +5,8 @@ import com.google.firebase.iid.FirebaseInstanceIdService;
 
 public class Mser extends FirebaseInstanceIdService {
  @Override
-    public void a() {
+    public void onTokenRefresh() {
     // The only action here is this call into FirebaseInstanceId.
-    FirebaseInstanceId.a().d();
+    FirebaseInstanceId.getInstance().getToken();
 }
 }

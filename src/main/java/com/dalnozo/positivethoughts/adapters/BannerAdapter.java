@@ -10,8 +10,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import com.b.a.d.b.b_2;
-import com.b.a.e_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.dalnozo.positivethoughts.R;
 import com.dalnozo.positivethoughts.Utility.QuoteItem;
 
@@ -52,7 +52,7 @@ public class BannerAdapter extends RecyclerView.Adapter {
     public void bindBanner(final BannerViewHolder viewHolder, final int position) {
         // getWebLink() goes to the loader chain. The store link below uses getImageUrl() as the
         // package id.
-        e_2.b(context).a(items.get(position).getWebLink()).a(200,200).a(b_2.NONE).a(viewHolder.image);
+        Glide.with(context).load(items.get(position).getWebLink()).override(200,200).diskCacheStrategy(DiskCacheStrategy.NONE).into(viewHolder.image);
         viewHolder.image.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

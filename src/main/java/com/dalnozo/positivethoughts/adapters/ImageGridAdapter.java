@@ -7,8 +7,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.b.a.d.b.b_2;
-import com.b.a.e_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.dalnozo.positivethoughts.Activity.ImagesZoomActivity;
 import com.dalnozo.positivethoughts.R;
 import com.dalnozo.positivethoughts.Roundimageview.RoundedImageView;
@@ -54,7 +54,7 @@ public class ImageGridAdapter extends RecyclerView.Adapter {
 
 
     public void bindImage(final ImageViewHolder viewHolder, final int position) {
-        e_2.b(context).a(items.get(position).getText()).a(200,200).a(b_2.NONE).a(viewHolder.image);
+        Glide.with(context).load(items.get(position).getText()).override(200,200).diskCacheStrategy(DiskCacheStrategy.NONE).into(viewHolder.image);
         viewHolder.image.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -51,6 +51,10 @@ public class SideBar extends LinearLayout {
         }
     }
 
+    public void setSideBarListener(SideBarListener listener) {
+        this.listener = listener;
+    }
+
     void clickPressedChild() {
         // Only the first pressed child counts, and only while open. A listener returning true
         // consumes the click.

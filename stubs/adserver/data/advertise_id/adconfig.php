@@ -1,0 +1,1 @@
+{"message":[{"admob_banner":"admob-banner-1","admob_inter":"admob-inter-1","admob_banner1":"admob-banner-2","admob_inter1":"admob-inter-2","fb_banner":"fb-banner-1","fb_inter":"fb-inter-1","fb_banner1":"fb-banner-2","fb_inter1":"fb-inter-2","web_link":"http://adserver.example/"}]}
