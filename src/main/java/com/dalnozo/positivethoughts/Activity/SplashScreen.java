@@ -44,7 +44,7 @@ public class SplashScreen extends Activity {
     ArrayList<QuoteItem> messages = new ArrayList<QuoteItem>();
     ArrayList<QuoteItem> banners = new ArrayList<QuoteItem>();
     InterstitialAd interstitialAd;
-    String adStatus = "0";
+    volatile String adStatus = "0";
     AdCacheHelper dbHelper;
 
     @Override

@@ -1,0 +1,130 @@
+package com.dalnozo.positivethoughts.Activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
+import android.os.SystemClock;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.dalnozo.positivethoughts.R;
+import com.dalnozo.positivethoughts.TestApp;
+import com.dalnozo.positivethoughts.Utility.AppConfig;
+import com.dalnozo.positivethoughts.Utility.QuoteItem;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+
+@RunWith(RobolectricTestRunner.class)
+public class MenuActivityTest {
+
+    @Before
+    public void setUp() {
+        TestApp.resetConfig();
+        AppConfig.quoteList = new ArrayList<>();
+        String[][] quotes = {{"1", "A text quote"}, {"2", "http://adserver.example/images/q1.png"},
+                {"2", "http://adserver.example/images/q2.png"}};
+        for (String[] quote : quotes) {
+            QuoteItem item = new QuoteItem();
+            item.setAuthor(quote[0]);
+            item.setText(quote[1]);
+            AppConfig.quoteList.add(item);
+        }
+        AppConfig.altQuoteList = new ArrayList<>();
+        for (String app : new String[]{"com.example.appone", "com.example.apptwo"}) {
+            QuoteItem banner = new QuoteItem();
+            banner.setImageUrl(app);
+            banner.setWebLink("http://adserver.example/images/b1.png");
+            AppConfig.altQuoteList.add(banner);
+        }
+    }
+
+    private static MenuActivity startMenu() {
+        return Robolectric.buildActivity(MenuActivity.class).setup().get();
+    }
+
+    private static RecyclerView list(MenuActivity menu, int id) {
+        return (RecyclerView) menu.findViewById(id);
+    }
+
+    @Test
+    public void menuShowsImageQuotesAndBannersAndIsEmptyWithoutServerLists() {
+        MenuActivity menu = startMenu();
+        assertEquals(2, list(menu, R.id.image_grid).getAdapter().getItemCount());
+        assertEquals(2, list(menu, R.id.image_grid).getChildCount());
+        assertEquals(2, list(menu, R.id.banner_list).getChildCount());
+
+        AppConfig.quoteList = null;
+        AppConfig.altQuoteList = null;
+        menu = startMenu();
+        assertEquals(0, list(menu, R.id.image_grid).getAdapter().getItemCount());
+        assertEquals(0, list(menu, R.id.banner_list).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void tapOnTextInOpenDrawerOpensTextList() {
+        MenuActivity menu = startMenu();
+        View item = menu.findViewById(R.id.item_text);
+        View drawer = menu.findViewById(R.id.drawer_layout);
+        float y = item.getTop() + item.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+
+        menu.findViewById(R.id.btn_menu).performClick();
+        drawer.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 50, y, 0));
+        assertTrue(item.isPressed());
+        drawer.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 50, y, 0));
+
+        assertEquals(TextViewActivity.class.getName(),
+                shadowOf(menu).getNextStartedActivity().getComponent().getClassName());
+        assertFalse(item.isPressed());
+        assertEquals(View.INVISIBLE, ((View) menu.findViewById(R.id.side_bar).getParent()).getVisibility());
+    }
+
+    @Test
+    public void tapOnGridImageOpensViewerAtThatImage() {
+        MenuActivity menu = startMenu();
+        list(menu, R.id.image_grid).getChildAt(1).performClick();
+        Intent zoom = shadowOf(menu).getNextStartedActivity();
+        assertEquals(ImagesZoomActivity.class.getName(), zoom.getComponent().getClassName());
+        assertEquals(1, zoom.getIntExtra("order", -1));
+
+        ImagesZoomActivity viewer = Robolectric.buildActivity(ImagesZoomActivity.class, zoom).setup().get();
+        ViewPager pager = (ViewPager) ((ViewGroup) viewer.findViewById(android.R.id.content)).getChildAt(0);
+        assertEquals(2, pager.getAdapter().getCount());
+        assertEquals(1, pager.getCurrentItem());
+    }
+
+    @Test
+    public void tapOnBannerOpensStoreOrWebPage() {
+        MenuActivity menu = startMenu();
+        View banner = list(menu, R.id.banner_list).getChildAt(0);
+        banner.performClick();
+        assertEquals("market://details?id=com.example.appone",
+                shadowOf(menu).getNextStartedActivity().getData().toString());
+
+        // no store app: only a browser takes the web link
+        String web = "http://play.google.com/store/apps/details?id=com.example.appone";
+        ResolveInfo browser = new ResolveInfo();
+        browser.activityInfo = new ActivityInfo();
+        browser.activityInfo.packageName = "browser";
+        browser.activityInfo.name = "Browser";
+        shadowOf(menu.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(web)), browser);
+        shadowOf(menu.getApplication()).checkActivities(true);
+        banner.performClick();
+        assertEquals(web, shadowOf(menu).getNextStartedActivity().getData().toString());
+    }
+}
