@@ -9,7 +9,6 @@ import com.facebook.ads.AdView;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 
-
 /**
  * Puts banners into a holder view. The holder must be a RelativeLayout, or every cast below throws
  * ClassCastException.

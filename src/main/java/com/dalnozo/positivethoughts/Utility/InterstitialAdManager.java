@@ -10,7 +10,6 @@ import com.facebook.ads.InterstitialAdListener;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 
-
 /**
  * Holds AdMob and Facebook interstitials and starts a waiting Intent when one of them is
  * dismissed.
