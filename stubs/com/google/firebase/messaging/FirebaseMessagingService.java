@@ -6,7 +6,7 @@ import android.os.IBinder;
 
 /**
  * Stand-in for Firebase Cloud Messaging, a push service that is not rebuilt here: started with its
- * event intent, the service hands the intent's extras to onMessageReceived.
+ * event intent, the service hands a message to onMessageReceived.
  */
 public class FirebaseMessagingService extends Service {
     static final String MESSAGING_EVENT = "com.google.firebase.MESSAGING_EVENT";
@@ -17,7 +17,7 @@ public class FirebaseMessagingService extends Service {
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         if (intent != null && MESSAGING_EVENT.equals(intent.getAction())) {
-            onMessageReceived(new RemoteMessage(intent.getExtras()));
+            onMessageReceived(new RemoteMessage());
         }
         stopSelf(startId);
         return START_NOT_STICKY;
