@@ -378,6 +378,7 @@ public class SplashScreen extends Activity {
             AppConfig.facebookInterstitialId2 = cursor.getString(7);
             AppConfig.extraId = cursor.getString(8);
         }
+        cursor.close();
     }
 
     private void loadInterstitial() {

@@ -79,6 +79,7 @@ public class CoustomTextView extends TextView {
 
                 setOutline(width, color, join, miter);
             }
+            typedArray.recycle();
         }
     }
 

@@ -188,12 +188,11 @@ public class InterstitialAdManager {
      * Activity.
      */
     public void showFirstInterstitial(Intent intent){
-        // A null Intent keeps the earlier pendingIntent, so closing the ad can reopen that older
-        // screen.
+        // A null Intent clears the earlier pendingIntent, so closing the ad opens nothing.
         if(intent!=null) {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            pendingIntent = intent;
         }
+        pendingIntent = intent;
         if(admobInterstitial.isLoaded()) {
             admobInterstitial.show();
         }
@@ -212,8 +211,8 @@ public class InterstitialAdManager {
     public void showSecondInterstitial(Intent intent){
         if(intent!=null) {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            pendingIntent = intent;
         }
+        pendingIntent = intent;
         if(admobInterstitial2.isLoaded()) {
             admobInterstitial2.show();
         }

@@ -37,8 +37,8 @@ public class SideBar extends LinearLayout {
 
     private void initAttributes(AttributeSet attrs) {
         setOrientation(LinearLayout.VERTICAL);
-        // The transformer is created only when attributes are present. updateChildren needs it, so
-        // the one-argument constructor leaves the bar unable to update.
+        // updateChildren needs the transformer. Without attributes (the one-argument constructor)
+        // it gets the default offset 0.
         if (attrs != null) {
             TypedArray a = getContext().obtainStyledAttributes(attrs, AppResources.Styleable.SideBar);
             // Index 0 of the SideBar styleable is the child offset, defaulting to 0, which means
@@ -48,6 +48,8 @@ public class SideBar extends LinearLayout {
             transformer = new SlideTransformer(childOffset);
 
             a.recycle();
+        } else {
+            transformer = new SlideTransformer(0);
         }
     }
 

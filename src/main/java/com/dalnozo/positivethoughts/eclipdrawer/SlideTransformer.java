@@ -24,7 +24,7 @@ class SlideTransformer implements ChildTransformer {
 		float distanceRatio = Math.abs(top - relativeChildTop) / container.getHeight() * 3;
 		// The left side is never negative and the right side is never positive.
 		float translateChildX = isLeft ? Math.max(0, this.offset - distanceRatio * this.offset) : Math.min(0,
-				this.offset - distanceRatio * this.offset);
+				distanceRatio * this.offset - this.offset);
 		// Scaled by the slide fraction, so the shift grows as the drawer opens.
 		child.setTranslationX(translateChildX * offset);
 	}

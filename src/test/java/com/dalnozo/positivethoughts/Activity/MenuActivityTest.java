@@ -9,17 +9,23 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.dalnozo.positivethoughts.R;
 import com.dalnozo.positivethoughts.TestApp;
 import com.dalnozo.positivethoughts.Utility.AppConfig;
 import com.dalnozo.positivethoughts.Utility.QuoteItem;
+import com.dalnozo.positivethoughts.eclipdrawer.EclipDrawerLayout;
+import com.dalnozo.positivethoughts.eclipdrawer.SideBar;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -92,6 +98,34 @@ public class MenuActivityTest {
                 shadowOf(menu).getNextStartedActivity().getComponent().getClassName());
         assertFalse(item.isPressed());
         assertEquals(View.INVISIBLE, ((View) menu.findViewById(R.id.side_bar).getParent()).getVisibility());
+    }
+
+    @Test
+    public void rightSideBarShiftsTheTouchedItemInwardAndOneBuiltInCodeSlides() {
+        MenuActivity menu = startMenu();
+        AttributeSet right = Robolectric.buildAttributeSet()
+                .addAttribute(android.R.attr.layout_width, "240dp")
+                .addAttribute(android.R.attr.layout_height, "match_parent")
+                .addAttribute(android.R.attr.layout_gravity, "end")
+                .addAttribute(R.attr.childOffset, "40dp").build();
+        // the one built in code has no childOffset, so its item stays put
+        SideBar[] bars = {new SideBar(menu, right), new SideBar(menu)};
+        float[] shifts = {-40, 0};
+        for (int i = 0; i < bars.length; i++) {
+            EclipDrawerLayout drawer = new EclipDrawerLayout(menu, null);
+            TextView item = new TextView(menu);
+            item.setText("Text");
+            bars[i].addView(item);
+            drawer.addView(bars[i], drawer.generateLayoutParams(right));
+            menu.setContentView(drawer);
+            shadowOf(Looper.getMainLooper()).idle();
+            drawer.openDrawer(Gravity.END);
+            long now = SystemClock.uptimeMillis();
+            float y = item.getTop() + item.getHeight() / 2;
+            drawer.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 200, y, 0));
+            assertTrue(item.isPressed());
+            assertEquals(shifts[i], item.getTranslationX(), 0.01f);
+        }
     }
 
     @Test
