@@ -3,12 +3,13 @@ package com.dalnozo.positivethoughts.Utility;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.text.TextPaint;
 import android.util.AttributeSet;
 import android.widget.TextView;
 
-import com.dalnozo.positivethoughts.AppResources;
+import com.dalnozo.positivethoughts.R;
 
 /**
  * TextView that can paint a coloured outline over its text. The outline stays off while
@@ -52,19 +53,19 @@ public class CoustomTextView extends TextView {
     {
         if(attrs!=null)
         {
-            TypedArray typedArray = this.getContext().obtainStyledAttributes(attrs, AppResources.Styleable.CoustomTextView);
-            // The outline attributes are read only when index 1 (the colour) is set. Width then
-            // defaults to 1 px and miter to 10 px.
-            if(typedArray.hasValue(1))
+            TypedArray typedArray = this.getContext().obtainStyledAttributes(attrs, R.styleable.CoustomTextView);
+            // The outline attributes are read only when the colour is set. Width then defaults to
+            // 1 px and miter to 10 px.
+            if(typedArray.hasValue(R.styleable.CoustomTextView_textStrokeColor))
             {
-                float width = typedArray.getDimensionPixelSize(4, 1);
-                int color = typedArray.getColor(1, 0xFF000000);
-                float miter = typedArray.getDimensionPixelSize(3, 10);
+                float width = typedArray.getDimensionPixelSize(R.styleable.CoustomTextView_textStrokeWidth, 1);
+                int color = typedArray.getColor(R.styleable.CoustomTextView_textStrokeColor, Color.BLACK);
+                float miter = typedArray.getDimensionPixelSize(R.styleable.CoustomTextView_textStrokeMiter, 10);
                 Paint.Join join = null;
 
                 // Values 0, 1 and 2 select MITER, BEVEL and ROUND. Any other value leaves join
                 // null.
-                switch (typedArray.getInt(2, 0))
+                switch (typedArray.getInt(R.styleable.CoustomTextView_textStrokeJoinStyle, 0))
                 {
                 case 0:
                     join = Paint.Join.MITER;

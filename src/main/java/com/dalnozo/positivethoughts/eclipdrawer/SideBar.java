@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import com.dalnozo.positivethoughts.AppResources;
+import com.dalnozo.positivethoughts.R;
 
 /**
  * Vertical menu inside the drawer. Children are pressed and shifted based on the touch y position
@@ -40,10 +40,9 @@ public class SideBar extends LinearLayout {
         // updateChildren needs the transformer. Without attributes (the one-argument constructor)
         // it gets the default offset 0.
         if (attrs != null) {
-            TypedArray a = getContext().obtainStyledAttributes(attrs, AppResources.Styleable.SideBar);
-            // Index 0 of the SideBar styleable is the child offset, defaulting to 0, which means
-            // no horizontal shift.
-            float childOffset = a.getDimension(0, 0);
+            TypedArray a = getContext().obtainStyledAttributes(attrs, R.styleable.SideBar);
+            // The child offset defaults to 0, which means no horizontal shift.
+            float childOffset = a.getDimension(R.styleable.SideBar_childOffset, 0);
 
             transformer = new SlideTransformer(childOffset);
 
