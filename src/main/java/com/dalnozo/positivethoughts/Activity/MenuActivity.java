@@ -73,14 +73,14 @@ public class MenuActivity extends AppCompatActivity {
     }
 
     /**
-     * The server's image quotes (author "2"), in server order; empty when the server never
+     * The server's image quotes (category "2"), in server order; empty when the server never
      * answered.
      */
     static ArrayList<QuoteItem> imageQuotes() {
         ArrayList<QuoteItem> images = new ArrayList<>();
         if (AppConfig.quoteList == null) return images;
         for (QuoteItem item : AppConfig.quoteList) {
-            if ("2".equals(item.getAuthor())) images.add(item);
+            if ("2".equals(item.getCategory())) images.add(item);
         }
         return images;
     }

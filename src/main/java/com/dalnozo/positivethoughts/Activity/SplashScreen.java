@@ -202,8 +202,8 @@ public class SplashScreen extends Activity {
                 for (int i = 0; i < array.length(); i++) {
                     JSONObject object = array.getJSONObject(i);
                     QuoteItem item = new QuoteItem();
-                    item.setAuthor(object.getString("mid"));
-                    item.setTitle(object.getString("id"));
+                    item.setCategory(object.getString("mid"));
+                    item.setId(object.getString("id"));
                     item.setText(object.getString("msg"));
                     messages.add(item);
                     adStatus = "1";
@@ -306,10 +306,10 @@ public class SplashScreen extends Activity {
                 for (int i = 0; i < array.length(); i++) {
                     JSONObject object = array.getJSONObject(i);
                     QuoteItem item = new QuoteItem();
-                    item.setTitle(object.getString("id"));
-                    item.setWebLink(object.getString("img"));
-                    item.setImageUrl(object.getString("link"));
-                    item.setShareUrl(object.getString("name"));
+                    item.setId(object.getString("id"));
+                    item.setImageUrl(object.getString("img"));
+                    item.setPackageName(object.getString("link"));
+                    item.setAppName(object.getString("name"));
                     banners.add(item);
                 }
                 AppConfig.altQuoteList = banners;

@@ -66,7 +66,7 @@ public class TextViewActivity extends AppCompatActivity {
         quotes = new ArrayList<>();
         for (int i = 0; i < AppConfig.quotes.length; i++) {
             QuoteItem item = new QuoteItem();
-            item.setTitle(String.valueOf(i));
+            item.setId(String.valueOf(i));
             item.setText(AppConfig.quotes[i]);
             quotes.add(item);
         }
@@ -76,7 +76,7 @@ public class TextViewActivity extends AppCompatActivity {
 
     private void loadServerQuotes() {
         for (int i = 0; i < AppConfig.quoteList.size(); i++) {
-            if (AppConfig.quoteList.get(i).getAuthor().equals("1"))
+            if (AppConfig.quoteList.get(i).getCategory().equals("1"))
                 quotes.add(AppConfig.quoteList.get(i));
         }
         adapter = new TextListAdapter(context, quotes, adManager, typeface);

@@ -1,55 +1,55 @@
 package com.dalnozo.positivethoughts.Utility;
 
 /**
- * Plain holder for a quote. title and shareUrl have setters but no getters, so they can only be
+ * Plain holder for a quote. id and appName have setters but no getters, so they can only be
  * read as fields from inside this package.
  */
 public class QuoteItem {
 
-    String imageUrl;
-    String author;
+    String packageName;
+    String category;
     String text;
-    String webLink;
-    String shareUrl;
-    String title;
+    String imageUrl;
+    String appName;
+    String id;
 
     public String getText() {
         return text;
     }
 
-    public void setTitle(String title){
-        this.title = title;
+    public void setId(String id){
+        this.id = id;
     }
 
-    public String getAuthor() {
-        return author;
+    public String getCategory() {
+        return category;
     }
 
     public void setText(String text) {
         this.text = text;
     }
 
+    public String getPackageName() {
+        return packageName;
+    }
+
+    public void setCategory(String category) {
+        this.category = category;
+    }
+
     public String getImageUrl() {
         return imageUrl;
     }
 
-    public void setAuthor(String author) {
-        this.author = author;
-    }
-
-    public String getWebLink() {
-        return webLink;
+    public void setPackageName(String packageName) {
+        this.packageName = packageName;
     }
 
     public void setImageUrl(String imageUrl) {
         this.imageUrl = imageUrl;
     }
 
-    public void setWebLink(String webLink) {
-        this.webLink = webLink;
-    }
-
-    public void setShareUrl(String shareUrl) {
-        this.shareUrl = shareUrl;
+    public void setAppName(String appName) {
+        this.appName = appName;
     }
 }

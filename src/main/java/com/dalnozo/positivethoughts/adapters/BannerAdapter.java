@@ -50,13 +50,13 @@ public class BannerAdapter extends RecyclerView.Adapter {
 
 
     public void bindBanner(final BannerViewHolder viewHolder, final int position) {
-        // getWebLink() goes to the loader chain. The store link below uses getImageUrl() as the
-        // package id.
-        Glide.with(context).load(items.get(position).getWebLink()).override(200,200).diskCacheStrategy(DiskCacheStrategy.NONE).into(viewHolder.image);
+        // getImageUrl() goes to the loader chain. The store link below uses getPackageName() as
+        // the package id.
+        Glide.with(context).load(items.get(position).getImageUrl()).override(200,200).diskCacheStrategy(DiskCacheStrategy.NONE).into(viewHolder.image);
         viewHolder.image.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Uri appStoreUri = Uri.parse("market://details?id=" +items.get(position).getImageUrl());
+                Uri appStoreUri = Uri.parse("market://details?id=" +items.get(position).getPackageName());
                 Intent rateAppIntent = new Intent(Intent.ACTION_VIEW, appStoreUri);
                 // NO_HISTORY keeps the store screen out of the back stack. NEW_DOCUMENT with
                 // MULTIPLE_TASK opens it as a separate task.
@@ -64,7 +64,7 @@ public class BannerAdapter extends RecyclerView.Adapter {
                 try {
                     context.startActivity(rateAppIntent);
                 }catch (ActivityNotFoundException e1){
-                    context.startActivity(new Intent(Intent.ACTION_VIEW,Uri.parse("http://play.google.com/store/apps/details?id=" + items.get(position).getImageUrl())));
+                    context.startActivity(new Intent(Intent.ACTION_VIEW,Uri.parse("http://play.google.com/store/apps/details?id=" + items.get(position).getPackageName())));
                 }
             }
         });

@@ -46,15 +46,15 @@ public class MenuActivityTest {
                 {"2", "http://adserver.example/images/q2.png"}};
         for (String[] quote : quotes) {
             QuoteItem item = new QuoteItem();
-            item.setAuthor(quote[0]);
+            item.setCategory(quote[0]);
             item.setText(quote[1]);
             AppConfig.quoteList.add(item);
         }
         AppConfig.altQuoteList = new ArrayList<>();
         for (String app : new String[]{"com.example.appone", "com.example.apptwo"}) {
             QuoteItem banner = new QuoteItem();
-            banner.setImageUrl(app);
-            banner.setWebLink("http://adserver.example/images/b1.png");
+            banner.setPackageName(app);
+            banner.setImageUrl("http://adserver.example/images/b1.png");
             AppConfig.altQuoteList.add(banner);
         }
     }

@@ -61,10 +61,10 @@ public class SplashScreenTest {
         TestApp.idleFor(2);
 
         assertEquals(5, AppConfig.quoteList.size());
-        assertEquals("2", AppConfig.quoteList.get(1).getAuthor());
+        assertEquals("2", AppConfig.quoteList.get(1).getCategory());
         assertEquals("http://adserver.example/images/q1.png", AppConfig.quoteList.get(1).getText());
-        assertEquals("com.example.apptwo", AppConfig.altQuoteList.get(1).getImageUrl());
-        assertEquals("http://adserver.example/images/b2.png", AppConfig.altQuoteList.get(1).getWebLink());
+        assertEquals("com.example.apptwo", AppConfig.altQuoteList.get(1).getPackageName());
+        assertEquals("http://adserver.example/images/b2.png", AppConfig.altQuoteList.get(1).getImageUrl());
         assertTrue(AppConfig.showQuotes);
         Cursor cursor = new AdCacheHelper(splash).queryAdView("ad");
         assertTrue(cursor.moveToFirst());

@@ -37,7 +37,7 @@ public class TextViewActivityTest {
         String[][] quotes = {{"1", "Keep going."}, {"2", "http://adserver.example/images/q1.png"}, {"1", "Smile."}};
         for (String[] quote : quotes) {
             QuoteItem item = new QuoteItem();
-            item.setAuthor(quote[0]);
+            item.setCategory(quote[0]);
             item.setText(quote[1]);
             AppConfig.quoteList.add(item);
         }
