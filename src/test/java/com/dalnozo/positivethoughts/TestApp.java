@@ -19,13 +19,13 @@ public final class TestApp {
     /** AppConfig as a new process has it; its statics outlive a Robolectric test. */
     public static void resetConfig() {
         AppConfig.quoteList = null;
-        AppConfig.altQuoteList = null;
+        AppConfig.bannerList = null;
         AppConfig.showQuotes = true;
         AppConfig.admobBannerId = AppConfig.admobInterstitialId = "";
         AppConfig.admobBannerId2 = AppConfig.admobInterstitialId2 = "";
         AppConfig.facebookBannerId = AppConfig.facebookInterstitialId = "";
         AppConfig.facebookBannerId2 = AppConfig.facebookInterstitialId2 = "";
-        AppConfig.extraId = "";
+        AppConfig.webLink = "";
     }
 
     public static void goOffline() {

@@ -69,7 +69,7 @@ public class MenuActivity extends AppCompatActivity {
         RecyclerView banners = (RecyclerView) findViewById(R.id.banner_list);
         banners.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         banners.setAdapter(new BannerAdapter(this,
-                AppConfig.altQuoteList == null ? new ArrayList<QuoteItem>() : AppConfig.altQuoteList));
+                AppConfig.bannerList == null ? new ArrayList<QuoteItem>() : AppConfig.bannerList));
     }
 
     /**

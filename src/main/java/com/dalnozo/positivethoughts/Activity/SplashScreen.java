@@ -312,7 +312,7 @@ public class SplashScreen extends Activity {
                     item.setAppName(object.getString("name"));
                     banners.add(item);
                 }
-                AppConfig.altQuoteList = banners;
+                AppConfig.bannerList = banners;
             } catch (JSONException e) {
                 e.printStackTrace();
             }
@@ -343,12 +343,12 @@ public class SplashScreen extends Activity {
                                 AppConfig.facebookBannerId2 = object.getString("fb_banner1");
                                 AppConfig.facebookInterstitialId2 = object
                                         .getString("fb_inter1");
-                                AppConfig.extraId = object.getString("web_link");
+                                AppConfig.webLink = object.getString("web_link");
                                 dbHelper.insertAdView("ad", AppConfig.admobBannerId,
                                         AppConfig.admobInterstitialId, AppConfig.admobBannerId2,
                                         AppConfig.admobInterstitialId2, AppConfig.facebookBannerId,
                                         AppConfig.facebookInterstitialId, AppConfig.facebookBannerId2,
-                                        AppConfig.facebookInterstitialId2, AppConfig.extraId);
+                                        AppConfig.facebookInterstitialId2, AppConfig.webLink);
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
@@ -376,7 +376,7 @@ public class SplashScreen extends Activity {
             AppConfig.facebookInterstitialId = cursor.getString(5);
             AppConfig.facebookBannerId2 = cursor.getString(6);
             AppConfig.facebookInterstitialId2 = cursor.getString(7);
-            AppConfig.extraId = cursor.getString(8);
+            AppConfig.webLink = cursor.getString(8);
         }
         cursor.close();
     }

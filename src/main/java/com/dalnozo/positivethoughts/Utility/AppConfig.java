@@ -5,7 +5,7 @@ import java.util.ArrayList;
 public class AppConfig {
 
     public static ArrayList<QuoteItem> quoteList;
-    public static ArrayList<QuoteItem> altQuoteList;
+    public static ArrayList<QuoteItem> bannerList;
     public static boolean showQuotes = true;
 
     public static String admobBannerId = "";
@@ -17,7 +17,7 @@ public class AppConfig {
     public static String facebookBannerId2 ="";
     public static String facebookInterstitialId2 = "";
 
-    public static String extraId = "";
+    public static String webLink = "";
     public static String quotes[] = {
             "\u201c\u0907\u0938 \u0926\u0941\u0928\u093f\u092f\u093e \u092e\u0947 \u0928\u092e\u0941\u092e\u0915\u093f\u0928 \u0915\u0941\u091b \u092d\u0940 \u0928\u0939\u0940, \n\n\u0939\u092e \u0935\u094b \u0938\u092c \u0915\u0930 \u0938\u0915\u0924\u0947 \u0939\u0948\u0902 \u091c\u094b \u0939\u092e \u0938\u094b\u091a \u0938\u0915\u0924\u0947 \u0939\u0948\u0902 " +
                     "\n\n\u0914\u0930 \u0939\u092e \u0935\u094b \u0938\u092c \u0938\u094b\u091a \u0938\u0915\u0924\u0947 \u0939\u0948\u0902 \u091c\u094b \u0939\u092e\u0928\u0947 \u0915\u092d\u0940 \u0928\u0939\u0940 \u0938\u094b\u091a\u093e\u0964\u201c",

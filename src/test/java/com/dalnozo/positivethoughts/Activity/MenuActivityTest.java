@@ -50,12 +50,12 @@ public class MenuActivityTest {
             item.setText(quote[1]);
             AppConfig.quoteList.add(item);
         }
-        AppConfig.altQuoteList = new ArrayList<>();
+        AppConfig.bannerList = new ArrayList<>();
         for (String app : new String[]{"com.example.appone", "com.example.apptwo"}) {
             QuoteItem banner = new QuoteItem();
             banner.setPackageName(app);
             banner.setImageUrl("http://adserver.example/images/b1.png");
-            AppConfig.altQuoteList.add(banner);
+            AppConfig.bannerList.add(banner);
         }
     }
 
@@ -75,7 +75,7 @@ public class MenuActivityTest {
         assertEquals(2, list(menu, R.id.banner_list).getChildCount());
 
         AppConfig.quoteList = null;
-        AppConfig.altQuoteList = null;
+        AppConfig.bannerList = null;
         menu = startMenu();
         assertEquals(0, list(menu, R.id.image_grid).getAdapter().getItemCount());
         assertEquals(0, list(menu, R.id.banner_list).getAdapter().getItemCount());

@@ -54,7 +54,7 @@ public class SplashScreenTest {
     public void onlineStartFillsListsStoresAdIdsAndOpensMenu() throws Exception {
         server = AdServer.start(new File("stubs/adserver/data"));
         SplashScreen splash = Robolectric.buildActivity(SplashScreen.class).setup().get();
-        TestApp.await(() -> AppConfig.quoteList != null && AppConfig.altQuoteList != null
+        TestApp.await(() -> AppConfig.quoteList != null && AppConfig.bannerList != null
                 && !AppConfig.admobBannerId.isEmpty());
         // the interstitial has no id on a first start, so its failure opens the menu
         assertNull(shadowOf(splash).getNextStartedActivity());
@@ -63,8 +63,8 @@ public class SplashScreenTest {
         assertEquals(5, AppConfig.quoteList.size());
         assertEquals("2", AppConfig.quoteList.get(1).getCategory());
         assertEquals("http://adserver.example/images/q1.png", AppConfig.quoteList.get(1).getText());
-        assertEquals("com.example.apptwo", AppConfig.altQuoteList.get(1).getPackageName());
-        assertEquals("http://adserver.example/images/b2.png", AppConfig.altQuoteList.get(1).getImageUrl());
+        assertEquals("com.example.apptwo", AppConfig.bannerList.get(1).getPackageName());
+        assertEquals("http://adserver.example/images/b2.png", AppConfig.bannerList.get(1).getImageUrl());
         assertTrue(AppConfig.showQuotes);
         Cursor cursor = new AdCacheHelper(splash).queryAdView("ad");
         assertTrue(cursor.moveToFirst());
@@ -94,7 +94,7 @@ public class SplashScreenTest {
         server = AdServer.start(emptyData.getRoot());
         SplashScreen splash = Robolectric.buildActivity(SplashScreen.class).setup().get();
         assertEquals("it's-banner", AppConfig.admobBannerId);
-        assertEquals("o'link", AppConfig.extraId);
+        assertEquals("o'link", AppConfig.webLink);
 
         // the server answers 404 everywhere: no quotes, and the cached ids stay
         TestApp.await(() -> !AppConfig.showQuotes);
