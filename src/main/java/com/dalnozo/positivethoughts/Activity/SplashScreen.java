@@ -298,10 +298,10 @@ public class SplashScreen extends Activity {
             parseBanners((String) result);
         }
 
-        protected void parseBanners(String quoteJSON) {
+        protected void parseBanners(String bannerJSON) {
             dialog.dismiss();
             try {
-                JSONObject jsonObject = new JSONObject(quoteJSON);
+                JSONObject jsonObject = new JSONObject(bannerJSON);
                 JSONArray array = jsonObject.getJSONArray("message");
                 for (int i = 0; i < array.length(); i++) {
                     JSONObject object = array.getJSONObject(i);

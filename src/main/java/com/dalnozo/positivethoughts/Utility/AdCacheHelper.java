@@ -21,9 +21,9 @@ public class AdCacheHelper extends SQLiteOpenHelper {
      * Only the key "ad" returns a cursor; any other key returns null. The caller owns the returned
      * cursor and has to close it.
      */
-    public Cursor queryAdView(String table)
+    public Cursor queryAdView(String key)
     {
-        if(table.equals("ad"))
+        if(key.equals("ad"))
         {
             SQLiteDatabase sqLiteDatabase = this.getReadableDatabase();
             Cursor cursor = sqLiteDatabase.rawQuery("select * from adview", null);
@@ -50,10 +50,10 @@ public class AdCacheHelper extends SQLiteOpenHelper {
         }
     }
 
-    public void clearAdView(String table){
+    public void clearAdView(String key){
         // Any error from the delete is swallowed, so the caller cannot tell whether the rows are
         // gone.
-        if(table.equals("ad")) {
+        if(key.equals("ad")) {
             SQLiteDatabase database = getWritableDatabase();
             try{
                 database.execSQL("delete from adview");

@@ -64,9 +64,9 @@ public class TextListAdapter extends BaseAdapter {
         ImageView share = (ImageView) convertView.findViewById(R.id.imageView2);
 
         ImageView copy = (ImageView) convertView.findViewById(R.id.imageView3);
-        TextView txtTilte = (TextView) convertView.findViewById(R.id.txt_msg);
-        txtTilte.setText(item.getText());
-        txtTilte.setTypeface(typeface);
+        TextView txtMsg = (TextView) convertView.findViewById(R.id.txt_msg);
+        txtMsg.setText(item.getText());
+        txtMsg.setTypeface(typeface);
 
         share.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -75,7 +75,7 @@ public class SideBar extends LinearLayout {
     void updateChildren(float top, float offset) {
         // Open only at exactly 1f. Any partial slide counts as closed.
         open = offset == 1f;
-        boolean childClicked = false;
+        boolean childPressed = false;
         for (int i = 0, s = getChildCount(); i < s; i++) {
             final View child = getChildAt(i);
             child.setPressed(false);
@@ -85,13 +85,13 @@ public class SideBar extends LinearLayout {
                 if (listener == null || !listener.onChildPressed(child, i)) {
                     child.setPressed(true);
                 }
-                childClicked = true;
+                childPressed = true;
             }
             transformer.transformChild((ViewGroup) getParent(), child, top, offset, DrawerGravity.isLeftGravity(parentGravity));
         }
         // The listener must accept a null child with position -1, meaning nothing is under the
         // touch.
-        if (open && !childClicked && listener != null) listener.onChildPressed(null, -1);
+        if (open && !childPressed && listener != null) listener.onChildPressed(null, -1);
     }
 
     void setParentLayoutGravity(int parentGravity) {
